@@ -1,0 +1,5 @@
+package io.brisalio.spigot.data.report;
+
+public enum ReportStatus {
+    PENDING_REVIEW, REVIEWED
+}
