@@ -31,7 +31,7 @@ public class ObserverUI {
      * the given report IDs whatever their status.
      */
     public static void create(Player player, List<String> array) {
-        final InventoryFactory startFactory = new InventoryFactory(Message.GMessages.OBSERVER_GUI_TITLE.get(), 56, LiveReport.getPlugin())
+        final InventoryFactory startFactory = new InventoryFactory(Message.GMessages.OBSERVER_GUI_TITLE.get(), 54, LiveReport.getPlugin())
                 .addBorder(Material.RED_STAINED_GLASS_PANE);
         if (array == null) LiveReport.getPlugin().getDB().loopReports(rep_list -> createFactories(startFactory, rep_list, true));
         else Bukkit.getScheduler().runTaskAsynchronously(LiveReport.getPlugin(), () -> {
@@ -56,7 +56,7 @@ public class ObserverUI {
             if (page == 0) {
                 startFactory.setPage(createFromReports(startFactory, reps, tracker), 0);
             } else {
-                InventoryFactory factory = new InventoryFactory(Message.GMessages.OBSERVER_GUI_TITLE.get(), 56, LiveReport.getPlugin()).addBorder(Material.RED_STAINED_GLASS_PANE);
+                InventoryFactory factory = new InventoryFactory(Message.GMessages.OBSERVER_GUI_TITLE.get(), 54, LiveReport.getPlugin()).addBorder(Material.RED_STAINED_GLASS_PANE);
                 startFactory.addPage(createFromReports(factory, reps, tracker));
             }
         });
