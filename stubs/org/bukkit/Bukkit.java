@@ -1,4 +1,4 @@
-// Bukkit stand-in, and the server: enables the plugin and runs commands.
+// Bukkit stand-in and the server: enables the plugin, runs commands.
 package org.bukkit;
 
 import java.io.File;

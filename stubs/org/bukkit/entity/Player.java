@@ -7,7 +7,7 @@ import org.bukkit.inventory.Inventory;
 
 public abstract class Player implements CommandSender {
 
-    private Inventory open;
+    private volatile Inventory open;
 
     public Location getLocation() { return new Location(); }
     public void playSound(Location location, Sound sound, float volume, float pitch) {}

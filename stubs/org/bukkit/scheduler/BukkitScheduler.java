@@ -1,4 +1,4 @@
-// Bukkit stand-in: a thread for each async task.
+// Bukkit stand-in: a thread for each task.
 package org.bukkit.scheduler;
 
 import java.util.List;
@@ -23,6 +23,7 @@ public class BukkitScheduler {
         return bukkitTask;
     }
 
+    public BukkitTask runTask(Plugin plugin, Runnable task) { return runTaskAsynchronously(plugin, task); }
     public List<BukkitTask> getPendingTasks() { return List.copyOf(running); }
     public List<BukkitWorker> getActiveWorkers() { return List.copyOf(running); }
 }

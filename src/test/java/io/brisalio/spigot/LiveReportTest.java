@@ -29,7 +29,7 @@ public class LiveReportTest {
     }
 
     String item(int slot) {
-        while (!getScheduler().getPendingTasks().isEmpty()) Thread.onSpinWait();
+        while (player.getOpenInventory() == null) Thread.onSpinWait();
         var meta = player.getOpenInventory().getItem(slot).getItemMeta();
         return (meta.getDisplayName() + meta.getLore()).replaceAll("\u00a7.", "");
     }

@@ -33,17 +33,20 @@ public class ObserverUI {
     public static void create(Player player, List<String> array) {
         final InventoryFactory startFactory = new InventoryFactory(Message.GMessages.OBSERVER_GUI_TITLE.get(), 54, LiveReport.getPlugin())
                 .addBorder(Material.RED_STAINED_GLASS_PANE);
-        if (array == null) LiveReport.getPlugin().getDB().loopReports(rep_list -> createFactories(startFactory, rep_list, true));
+        Runnable open = () -> Bukkit.getScheduler().runTask(LiveReport.getPlugin(), () -> {
+            player.closeInventory();
+            player.openInventory(startFactory.build());
+            player.playSound(player.getLocation(), Sound.BLOCK_CHEST_OPEN, 2, 0.5F);
+        });
+        if (array == null) LiveReport.getPlugin().getDB().loopReports(rep_list -> { createFactories(startFactory, rep_list, true); open.run(); });
         else Bukkit.getScheduler().runTaskAsynchronously(LiveReport.getPlugin(), () -> {
             ArrayList<Report> rep_list = new ArrayList<>();
             array.forEach(s -> {
                 rep_list.add(LiveReport.getPlugin().getDB().getReport(s));
             });
             createFactories(startFactory, rep_list, false);
+            open.run();
         });
-        player.closeInventory();
-        player.openInventory(startFactory.build());
-        player.playSound(player.getLocation(), Sound.BLOCK_CHEST_OPEN, 2, 0.5F);
     }
 
     /**

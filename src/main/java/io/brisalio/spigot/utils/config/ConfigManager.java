@@ -6,13 +6,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class ConfigManager {
-
-    private final JavaPlugin plugin;
-
-    public ConfigManager(JavaPlugin plugin) {
-        this.plugin = plugin;
-    }
+public record ConfigManager(JavaPlugin plugin) {
 
     public Config getConfig(String name) {
         File file = new File(plugin.getDataFolder(), name + ".yml");
