@@ -1,4 +1,4 @@
-// Bukkit stand-in and the server: enables the plugin, runs commands.
+// Bukkit stand-in and the server: runs the plugin.
 package org.bukkit;
 
 import java.io.File;

@@ -65,7 +65,7 @@ public class LiveReportTest {
         assertEquals("No Conclusion Spam", answers.toString());
     }
 
-    @Test
+    @Test(timeout = 9000)
     public void observer() throws Exception {
         ObserverUI.create(player, List.of("r0"));
         assertEquals("Report r0[REVIEWED]", item(10));
