@@ -2,8 +2,6 @@ package io.brisalio.spigot.commands;
 
 import io.brisalio.spigot.LiveReport;
 
-import java.util.LinkedList;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -30,18 +28,18 @@ public class DevCommand implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String s, @NotNull String[] strings) {
+    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
         if (command.getLabel().equals("lrdev")) {
             // Returning true in every branch stops Bukkit from printing the usage message, even
             // for an unknown or missing subcommand.
-            if (strings != null && strings.length > 0) {
-                if (strings[0].equalsIgnoreCase("clear")) {
+            if (args != null && args.length > 0) {
+                if (args[0].equalsIgnoreCase("clear")) {
                     // Sends 100 blank lines to push earlier output off the sender's chat window.
                     for (int i = 0; i < 100; i++) {
                         commandSender.sendMessage(" ");
                     }
                 }
-                if (strings[0].equalsIgnoreCase("threads")) {
+                if (args[0].equalsIgnoreCase("threads")) {
                     // Only this plugin's workers and pending tasks are listed. Running workers
                     // print in blue and queued tasks in red.
                     for (BukkitWorker worker : Bukkit.getScheduler().getActiveWorkers()) {
@@ -61,15 +59,11 @@ public class DevCommand implements CommandExecutor {
                         }
                     }
                 }
-                if (strings[0].equalsIgnoreCase("listeners")) {
-                    LinkedList<String> classes = new LinkedList<>();
+                if (args[0].equalsIgnoreCase("listeners")) {
                     // Bukkit keeps one RegisteredListener per handler method, so a class with
                     // several handlers is listed once per method.
                     for (RegisteredListener listener : HandlerList.getRegisteredListeners(LiveReport.getPlugin())) {
-                        classes.add(listener.getListener().getClass().getSimpleName());
-                    }
-                    for (String string : classes) {
-                        commandSender.sendMessage(ChatColor.LIGHT_PURPLE + string);
+                        commandSender.sendMessage(ChatColor.LIGHT_PURPLE + listener.getListener().getClass().getSimpleName());
                     }
                 }
                 return true;
