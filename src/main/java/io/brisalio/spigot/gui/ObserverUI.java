@@ -27,10 +27,10 @@ public class ObserverUI {
     private static final String path = "ObserverUI.ITEMS.";
 
     /**
-     * A null array lists every report, keeping only those pending review. A non-null array lists
+     * A null list shows every report, keeping only those pending review. A non-null list shows
      * the given report IDs whatever their status.
      */
-    public static void create(Player player, List<String> array) {
+    public static void create(Player player, List<String> reportIDs) {
         final InventoryFactory startFactory = new InventoryFactory(Message.GMessages.OBSERVER_GUI_TITLE.get(), 54, LiveReport.getPlugin())
                 .addBorder(Material.RED_STAINED_GLASS_PANE);
         Runnable open = () -> Bukkit.getScheduler().runTask(LiveReport.getPlugin(), () -> {
@@ -38,10 +38,10 @@ public class ObserverUI {
             player.openInventory(startFactory.build());
             player.playSound(player.getLocation(), Sound.BLOCK_CHEST_OPEN, 2, 0.5F);
         });
-        if (array == null) LiveReport.getPlugin().getDB().loopReports(rep_list -> { createFactories(startFactory, rep_list, true); open.run(); });
+        if (reportIDs == null) LiveReport.getPlugin().getDB().loopReports(rep_list -> { createFactories(startFactory, rep_list, true); open.run(); });
         else Bukkit.getScheduler().runTaskAsynchronously(LiveReport.getPlugin(), () -> {
             ArrayList<Report> rep_list = new ArrayList<>();
-            array.forEach(s -> {
+            reportIDs.forEach(s -> {
                 rep_list.add(LiveReport.getPlugin().getDB().getReport(s));
             });
             createFactories(startFactory, rep_list, false);
@@ -53,14 +53,14 @@ public class ObserverUI {
      * Page 0 is filled into startFactory itself, and later pages are appended to it. An empty
      * report list produces no report pages.
      */
-    private static void createFactories(InventoryFactory startFactory, List<Report> sorted, boolean tracker) {
-        HashMap<Integer, List<Report>> reportPages = divideReports(sorted);
+    private static void createFactories(InventoryFactory startFactory, List<Report> reports, boolean pendingOnly) {
+        HashMap<Integer, List<Report>> reportPages = divideReports(reports);
         reportPages.forEach((page, reps) -> {
             if (page == 0) {
-                startFactory.setPage(createFromReports(startFactory, reps, tracker), 0);
+                startFactory.setPage(createFromReports(startFactory, reps, pendingOnly), 0);
             } else {
                 InventoryFactory factory = new InventoryFactory(Message.GMessages.OBSERVER_GUI_TITLE.get(), 54, LiveReport.getPlugin()).addBorder(Material.RED_STAINED_GLASS_PANE);
-                startFactory.addPage(createFromReports(factory, reps, tracker));
+                startFactory.addPage(createFromReports(factory, reps, pendingOnly));
             }
         });
         final ItemBuilder nextItem = new ItemBuilder(guis.getConfigurationSection(path + "NEXT_ITEM").getValues(true));
@@ -93,14 +93,14 @@ public class ObserverUI {
         }
     }
 
-    private static InventoryFactory createFromReports(InventoryFactory template, List<Report> sorted, boolean tracker) {
+    private static InventoryFactory createFromReports(InventoryFactory template, List<Report> reports, boolean pendingOnly) {
         // Fills the inner 7x4 area of the bordered chest: 10-16, 19-25, 28-34 and 37-43. That is
         // 28 slots, matching the page size in divideReports.
         int startSlot = 10;
-        for (Report report : sorted) {
+        for (Report report : reports) {
             // Skipped reports don't advance the slot, so the shown reports stay packed with no
             // gaps.
-            if (!report.getReportStatus().equals(ReportStatus.PENDING_REVIEW) && tracker) {
+            if (!report.getReportStatus().equals(ReportStatus.PENDING_REVIEW) && pendingOnly) {
                 continue;
             }
             Map<String, Object> settings = guis.getConfigurationSection(path + "REPORT_ITEM").getValues(true);
