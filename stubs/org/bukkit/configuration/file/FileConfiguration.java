@@ -20,7 +20,6 @@ public class FileConfiguration {
         return values;
     }
 
-    public Set<String> getKeys(boolean deep) { return getValues(deep).keySet(); }
     public FileConfiguration getConfigurationSection(String path) { return (FileConfiguration) getValues(true).get(path); }
     public String getString(String path) { return Objects.toString(getValues(true).get(path), null); }
     public int getInt(String path) { return getValues(true).get(path) instanceof Number number ? number.intValue() : 0; }

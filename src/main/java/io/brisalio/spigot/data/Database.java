@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import org.bukkit.Bukkit;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class Database {
@@ -21,8 +20,8 @@ public class Database {
     }
 
     public List<Report> getReports() {
-        FileConfiguration reports = YamlConfiguration.loadConfiguration(file);
-        return reports.getKeys(false).stream().map(id -> new Report(id, ReportStatus.valueOf(reports.getString(id)))).toList();
+        return YamlConfiguration.loadConfiguration(file).getValues(false).entrySet().stream()
+                .map(entry -> new Report(entry.getKey(), ReportStatus.valueOf(entry.getValue() + ""))).toList();
     }
 
     public Report getReport(String id) {
